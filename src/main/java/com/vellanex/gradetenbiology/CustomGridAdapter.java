@@ -76,10 +76,6 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			holder.txtTitle.setTypeface(Typeface.createFromAsset(
 					context.getAssets(), "fonts/forumregular.ttf"));
 			row.setTag(holder);
-			// The click handler reads this id back as the index into gas.getImagename() and stores
-			// it plus one as the inner circle tag id, so the id has to match the row's position in
-			// that list. It is assigned only here, when the row is first inflated.
-			row.setId(position);
 			row.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -963,9 +959,15 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			});
 		} else {
 			// Recycled row: the holder from its tag is reused and no new click listener is
-			// attached, so the listener and id set at inflation stay with the view.
+			// attached; the listener set at inflation reads the id that is bound below.
 			holder = (GridData) row.getTag();
 		}
+
+		// The click handler reads this id back as the index into gas.getImagename() and stores
+		// it plus one as the inner circle tag id, so the id has to match the row's position in
+		// that list. It is set on every bind, because a recycled row may come back for another
+		// position.
+		row.setId(position);
 
 		// Binding runs for new and recycled rows alike, so each view state set below has to be set
 		// in both branches.
