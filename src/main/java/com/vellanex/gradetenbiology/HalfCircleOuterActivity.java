@@ -74,7 +74,7 @@ public class HalfCircleOuterActivity extends Activity {
 		}
 		gas.setImagename(imagename);
 		gas.setInnerTextArrayforOuterHalfCircle(labels);
-		((ListView) findViewById(R.id.halfcircle_list)).setAdapter(new ScrollAdapter(scrollViews, this));
+		((GridView) findViewById(R.id.halfcircle_list)).setAdapter(new ScrollAdapter(scrollViews, this));
 		((GridView) findViewById(R.id.grid)).setAdapter(new CustomGridAdapter(this, R.layout.grid_tile, tiles));
 
 		Global.GlobalSearchList.clear();

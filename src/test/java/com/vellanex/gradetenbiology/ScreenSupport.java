@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -52,6 +54,28 @@ public abstract class ScreenSupport {
 	protected void offline() {
 		shadowOf((ConnectivityManager) gas.getSystemService(Context.CONNECTIVITY_SERVICE))
 				.setActiveNetworkInfo(null);
+	}
+
+	/** The action of the next screen the app started, or null. */
+	protected String started() {
+		Intent intent = shadowOf(gas).getNextStartedActivity();
+		return intent == null ? null : intent.getAction();
+	}
+
+	/** Taps the view, as a user would. */
+	protected void click(View view) {
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Tile i of the chapter screen's grid. */
+	protected View tile(Activity screen, int i) {
+		return ((GridView) screen.findViewById(R.id.grid)).getChildAt(i);
+	}
+
+	/** Item i of the chapter screen's half circle. */
+	protected MyView item(Activity screen, int i) {
+		return (MyView) ((GridView) screen.findViewById(R.id.halfcircle_list)).getChildAt(i);
 	}
 
 	/** Opens the next screen the app started, as Android would. */
