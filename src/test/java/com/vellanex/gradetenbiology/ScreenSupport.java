@@ -1,5 +1,6 @@
 package com.vellanex.gradetenbiology;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,6 +82,7 @@ public abstract class ScreenSupport {
 	/** Opens the next screen the app started, as Android would. */
 	protected <T extends Activity> T open(Class<T> screen) {
 		Intent intent = shadowOf(gas).getNextStartedActivity();
+		assertEquals(screen.getName(), gas.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
