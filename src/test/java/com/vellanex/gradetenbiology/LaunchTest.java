@@ -25,5 +25,8 @@ public class LaunchTest extends ScreenSupport {
 		ListView list = search(screen, "CELL");
 		assertEquals(View.VISIBLE, panel.getVisibility());
 		assertEquals(Arrays.asList("Cells and Life", "Cell Biology"), titles(list));
+		assertEquals(0, search(screen, "no such topic").getCount());
+		search(screen, "");
+		assertEquals(View.GONE, panel.getVisibility());
 	}
 }
