@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,15 @@ public class SearchTest extends ScreenSupport {
 		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(dialog.isShowing());
 		assertFalse(screen.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "w800dp-h1280dp-xlarge")
+	public void tabletSearchOpensThePlainActions() {
+		HalfCircleOuterActivity screen = openChapter(0, 0, null);
+		assertEquals("com.vellanex.gradetenbiology.halfCircleOuterActivityfirst", Global.GlobalSearchList.get(0).getTargetIntent());
+		tap(screen, "1&1&1&101&membrane_hd.mp4");
+		assertEquals("com.vellanex.gradetenbiology.videoViewActivity", started());
 	}
 
 	@Test
