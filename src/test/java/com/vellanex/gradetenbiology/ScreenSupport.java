@@ -43,7 +43,6 @@ public abstract class ScreenSupport {
 		Global.GlobalSearchList.clear();
 		Global.market = "google";
 		Global.mainsubject = false;
-		Global.serversideornot = true;
 		Global.type = null;
 		AppStoreBilling.setPaidForTest(false);
 	}
