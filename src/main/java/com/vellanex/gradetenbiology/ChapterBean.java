@@ -17,6 +17,7 @@ public class ChapterBean {
 	private ArrayList<TaskBean> quizlist;
 	private ArrayList<TaskBean> tutoriallist;
 	private ArrayList<TaskBean> flashcardlist;
+	private ArrayList<TaskBean> knowstandardlist;
 
 	public ChapterBean(JSONObject chapter) throws JSONException {
 		subtitle = chapter.getString("subtitle");
@@ -28,6 +29,7 @@ public class ChapterBean {
 		quizlist = tasks(chapter.optJSONArray("quizzes"));
 		tutoriallist = tasks(chapter.optJSONArray("tutorials"));
 		flashcardlist = tasks(chapter.optJSONArray("flashcards"));
+		knowstandardlist = tasks(chapter.optJSONArray("knowstandards"));
 	}
 
 	private static ArrayList<TaskBean> tasks(JSONArray items) throws JSONException {
@@ -76,5 +78,9 @@ public class ChapterBean {
 
 	public ArrayList<TaskBean> getFlashcardlist() {
 		return flashcardlist;
+	}
+
+	public ArrayList<TaskBean> getKnowstandardlist() {
+		return knowstandardlist;
 	}
 }

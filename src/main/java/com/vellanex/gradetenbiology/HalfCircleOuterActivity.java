@@ -51,6 +51,9 @@ public class HalfCircleOuterActivity extends Activity {
 		for (TaskBean flashcard : chapter.getFlashcardlist()) {
 			byOrder.put(flashcard.getOrderno(), "flashcard");
 		}
+		for (TaskBean standard : chapter.getKnowstandardlist()) {
+			byOrder.put(standard.getOrderno(), "knowstatnder");
+		}
 		ArrayList<String> imagename = new ArrayList<String>(byOrder.values());
 		ArrayList<String> labels = new ArrayList<String>();
 		List<MyBean> scrollViews = new ArrayList<MyBean>();
@@ -60,9 +63,15 @@ public class HalfCircleOuterActivity extends Activity {
 		String userKey = sharedPreferences.getString("user_key", "");
 		for (int i = 0; i < imagename.size(); i++) {
 			String name = imagename.get(i);
-			// The done flags spell the kind with one capital; the flash card's label has two.
+			// The done flags spell the kind with one capital; the flash card's label has two, and
+			// the know-to-standards item has a flag name and a label of its own.
 			String kind = Character.toUpperCase(name.charAt(0)) + name.substring(1);
-			labels.add(kind.equals("Flashcard") ? "FlashCard" : kind);
+			String label = kind.equals("Flashcard") ? "FlashCard" : kind;
+			if (name.equals("knowstatnder")) {
+				kind = "KnowtoStandards";
+				label = "Know to Standards";
+			}
+			labels.add(label);
 			scrollViews.add(new MyBean());
 			// The done flag that ScrollAdapter reads for this item.
 			boolean done = sharedPreferences.getBoolean("InnerCircle" + kind + "DoneOrNot_"

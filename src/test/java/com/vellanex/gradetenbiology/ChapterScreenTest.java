@@ -220,14 +220,13 @@ public class ChapterScreenTest extends ScreenSupport {
 
 	@Test
 	public void subscriptionOpensEveryHalfCircleItem() {
-		signIn();
+		signIn("InnerCircleKnowtoStandardsDoneOrNot_1_1_5_u1");
 		gas.getSharedPreferences("subscription", 0).edit().putBoolean("goslaes_subcription", true).commit();
 		HalfCircleOuterActivity screen = openChapter(0, 1, "3");
+		assertEquals(View.VISIBLE, tile(screen, 4).findViewById(R.id.green_tick_image).getVisibility());
 		click(item(screen, 1));
 		assertEquals("com.vellanex.gradetenbiology.newQuiz_slab", started());
-		gas.getImagename().set(2, "knowstatnder");
-		gas.getInnerTextArrayforOuterHalfCircle().set(2, "Know to standards");
-		click(item(screen, 2));
+		click(item(screen, 4));
 		assertEquals("com.vellanex.gradetenbiology.tutorialActivity_slab", started());
 		assertEquals("knowstanderd", Global.type);
 	}
