@@ -3,8 +3,8 @@ package com.vellanex.gradetenbiology;
 import org.json.JSONObject;
 
 /**
- * A quiz, tutorial, flash card or know-to-standards item of a chapter: its place in the chapter, its task id and its html
- * view, read under the getter of its kind.
+ * A quiz, tutorial, flash card or know-to-standards item of a chapter: its place in the chapter,
+ * its task id and its html view, read under the getter of its kind.
  */
 public class TaskBean {
 	private int orderno;
