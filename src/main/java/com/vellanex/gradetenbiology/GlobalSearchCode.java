@@ -346,6 +346,11 @@ public class GlobalSearchCode {
 					}
 
 				}
+				// A tap that opened another screen finished the activity, so its dialog closes too.
+				if(ac.isFinishing())
+				{
+					dialog.dismiss();
+				}
 			}
 		} );
 		// The dialog is shown before the text listener is attached, and the full unfiltered list

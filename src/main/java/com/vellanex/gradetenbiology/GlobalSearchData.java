@@ -40,8 +40,8 @@ public class GlobalSearchData {
 
 	public void getDataForGlobalSearch() {
 	// Any exception, such as an index past the end of appobj or a chapter list, or a null video
-	// field, is swallowed here. The list keeps whatever entries were added before the failure, and
-	// because it is then non-empty, later calls will not rebuild it.
+	// field, stops the build and is logged. The list keeps whatever entries were added before the
+	// failure, and because it is then non-empty, later calls will not rebuild it.
 	try {
 			
 			Log.d("SearchListTotalModule()",
@@ -386,7 +386,7 @@ public class GlobalSearchData {
 			
 
 		} catch (Exception e) {
-			
+			Log.e("GlobalSearchData", "search list build stopped", e);
 		}
 	}
 
@@ -394,7 +394,7 @@ public class GlobalSearchData {
 	
 	/**
 	 * Builds the channel-level search list under Global.rootid. Like the module builder, it runs
-	 * only while the list is empty and swallows every exception.
+	 * only while the list is empty and logs any exception that stops it.
 	 */
 	void getDataForGlobalSearchchannel()
 	{
@@ -444,6 +444,7 @@ public class GlobalSearchData {
 			}
 			}
 		} catch (Exception e) {
+			Log.e("GlobalSearchData", "search list build stopped", e);
 		}
 	
 	}
@@ -487,6 +488,7 @@ public class GlobalSearchData {
 				}
 			
 		} catch (Exception e) {
+			Log.e("GlobalSearchData", "search list build stopped", e);
 		}
 	
 	}
