@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import com.securepreferences.SecurePreferences;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class GlobalSearchCode {
@@ -91,10 +90,9 @@ public class GlobalSearchCode {
 
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-		searchList = new ArrayList<SearchBean>();
 		// Filtering works on this copy and empties it in place, so the shared
 		// Global.GlobalSearchList keeps every entry across searches.
-		searchList = (List<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList).clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,R.layout.globalsearch, searchList);
 		GlobalSearch_listView.setAdapter (Global.dataAdapter );
@@ -425,8 +423,7 @@ public class GlobalSearchCode {
 		this.GlobalSearch_listView = GlobalSearch_listView;
 		this.globalsearch_listview_ll_parent = globalsearch_listview_ll_parent;
 
-		searchList = new ArrayList<SearchBean>();
-		searchList = (List<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList).clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,R.layout.globalsearch, searchList);
 
