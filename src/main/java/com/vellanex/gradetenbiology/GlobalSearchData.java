@@ -118,7 +118,6 @@ public class GlobalSearchData {
 									 int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getOrderno();
 									 int taskid=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getTaskid();
 									 String htmlname="";
-									 String videoname1=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo();
 										// This takes the first field containing "hd", checked as
 										// streaming, hd, sd, mobile, then http. If none contains
 										// it, the sd field is used.
