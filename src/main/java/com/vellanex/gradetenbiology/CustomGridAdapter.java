@@ -971,10 +971,10 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 
 		// Binding runs for new and recycled rows alike, so each view state set below has to be set
 		// in both branches.
-		GridBean flag = data.get(position);
+		GridBean item = data.get(position);
 
 		// Only a flag of exactly 1 shows the tick; 0 or any other value hides it.
-		if(flag.getGreenflag()==1)
+		if(item.getGreenflag()==1)
 		{
 			holder.green_tick_image.setVisibility(View.VISIBLE);
 		}
@@ -987,9 +987,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 		}
 
 		
-		holder.imageItem.setImageBitmap(flag.getImageId());
-		holder.txtTitle.setText(flag.getImageText());
-		Log.d("111111111", "" + flag.getImageText());
+		holder.imageItem.setImageBitmap(item.getImage());
+		holder.txtTitle.setText(item.getImageText());
+		Log.d("111111111", "" + item.getImageText());
 		return row;
 
 	}

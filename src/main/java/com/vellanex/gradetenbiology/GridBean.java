@@ -6,18 +6,18 @@ import android.graphics.Bitmap;
  * One tile of the chapter grid: its image, its title and whether its green tick shows (1).
  */
 public class GridBean {
-	private Bitmap imageId;
+	private Bitmap image;
 	private String imageText;
 	private int greenflag;
 
-	public GridBean(Bitmap imageId, String imageText, int greenflag) {
-		this.imageId = imageId;
+	public GridBean(Bitmap image, String imageText, int greenflag) {
+		this.image = image;
 		this.imageText = imageText;
 		this.greenflag = greenflag;
 	}
 
-	public Bitmap getImageId() {
-		return imageId;
+	public Bitmap getImage() {
+		return image;
 	}
 
 	public String getImageText() {
